@@ -1,0 +1,5 @@
+<html>
+<body>
+<h1>${message}</h1>
+</body>
+</html>

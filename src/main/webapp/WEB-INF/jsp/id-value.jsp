@@ -1,0 +1,5 @@
+<html>
+<body>
+<h1>Id: ${id}</h1>
+</body>
+</html>

@@ -1,0 +1,5 @@
+<html>
+<body>
+<h1>Root</h1>
+</body>
+</html>
