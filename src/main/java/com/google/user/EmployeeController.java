@@ -34,7 +34,7 @@ public class EmployeeController {
      * is present.
      */
     @RequestMapping(value = "/empsweb", headers = "Accept=application/json", method = RequestMethod.GET)
-    public @ResponseBody List<Employee> getEmpHeadrJson() {
+    public @ResponseBody List<Employee> getEmpHeaderJson() {
         List<Employee> li = new ArrayList<Employee>();
         li.add(new Employee("1", "kim"));
         return li;

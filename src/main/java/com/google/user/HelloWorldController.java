@@ -15,7 +15,7 @@ public class HelloWorldController {
      * here too.
      */
     @RequestMapping({"/helloworld.htm", "hello*.htm"})
-    public ModelAndView helloWord() {
+    public ModelAndView helloWorld() {
         String message = "KKKKK";
         return new ModelAndView("helloworld", "message", message);
     }
@@ -26,7 +26,7 @@ public class HelloWorldController {
     }
 
     @RequestMapping(value = "/yourname/{name}", method = RequestMethod.GET)
-    public String getMovie(@PathVariable String name, ModelMap model) {
+    public String yourName(@PathVariable String name, ModelMap model) {
         model.addAttribute("name", name);
         return "yourname";
     }

@@ -11,7 +11,7 @@ public class WelcomeController {
      * Wildcard pattern also routes any welcome-prefixed .htm path here.
      */
     @RequestMapping({"/welcome.htm", "welcome*.htm"})
-    public ModelAndView helloWord() {
+    public ModelAndView welcome() {
         return new ModelAndView("welcome", "classname", this);
     }
 }

@@ -62,7 +62,7 @@ public class ControllersTest {
                 .andExpect(handler().methodName("getEmp"))
                 .andExpect(content().string(json));
         mvc.perform(get("/empsweb").header("Accept", "application/json"))
-                .andExpect(handler().methodName("getEmpHeadrJson"))
+                .andExpect(handler().methodName("getEmpHeaderJson"))
                 .andExpect(content().string(json));
     }
 
