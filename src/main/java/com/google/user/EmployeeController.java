@@ -46,8 +46,6 @@ public class EmployeeController {
     @RequestMapping("/something")
     public ResponseEntity<String> handle(HttpEntity<byte[]> requestEntity) throws UnsupportedEncodingException {
         String requestHeader = requestEntity.getHeaders().getFirst("myheader");
-        // Read but never used; a null body is tolerated because nothing dereferences it.
-        byte[] requestBody = requestEntity.getBody();
 
         // log the request header
         System.out.println("request header(myheader) : " + requestHeader);

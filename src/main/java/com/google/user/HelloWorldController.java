@@ -16,8 +16,7 @@ public class HelloWorldController {
      */
     @RequestMapping({"/helloworld.htm", "hello*.htm"})
     public ModelAndView helloWorld() {
-        String message = "KKKKK";
-        return new ModelAndView("helloworld", "message", message);
+        return new ModelAndView("helloworld", "message", "KKKKK");
     }
 
     @RequestMapping("/root.htm")
